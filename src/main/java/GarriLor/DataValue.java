@@ -1,0 +1,15 @@
+package GarriLor;
+
+public enum DataValue {
+	BOOLEAN,
+	BYTE,
+	DATE,
+	DOUBLE,
+	FLOAT,
+	INTEGER,
+	LONG,
+	NULL,
+	SHORT,
+	STRING,
+	TIMESTAMP;
+}
