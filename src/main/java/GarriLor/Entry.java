@@ -34,7 +34,7 @@ public class Entry {
 				e += this.getByte(column);
 				break;
 			case DATE:
-				e += this.getDate(column);
+				e += String.format("%tF %<tT.%<tL", this.getDate(column));
 				break;
 			case DOUBLE:
 				e += this.getDouble(column);
@@ -55,7 +55,7 @@ public class Entry {
 				e += escape(this.getString(column));
 				break;
 			case TIMESTAMP:
-				e += this.getTimestamp(column);
+				e += String.format("%tF %<tT.%<tL", this.getTimestamp(column));
 				break;
 			case NULL:
 				break;
@@ -77,7 +77,7 @@ public class Entry {
 					e += this.getByte(column);
 					break;
 				case DATE:
-					e += this.getDate(column);
+					e += String.format("%tF %<tT.%<tL", this.getDate(column));
 					break;
 				case DOUBLE:
 					e += this.getDouble(column);
@@ -98,7 +98,7 @@ public class Entry {
 					e += escape(this.getString(column));
 					break;
 				case TIMESTAMP:
-					e += this.getTimestamp(column);
+					e += String.format("%tF %<tT.%<tL", this.getTimestamp(column));
 					break;
 				case NULL:
 					break;

@@ -1,5 +1,6 @@
 package GarriLor;
 
+import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -22,6 +23,7 @@ public class GarriLor_2 {
 
     public GarriLor_2() {
     	DB_PATH = "plugins/GarriLor/GarriLor.db";
+    	new File(DB_PATH).getParentFile().mkdirs();
         initDBConnection();
     }
 
@@ -101,7 +103,7 @@ public class GarriLor_2 {
                 	try {
                 		switch(value) {
                 		case BOOLEAN:
-                			e.addBoolean(column, rs.getBoolean(column));
+                			e.addBoolean(column, Boolean.parseBoolean(rs.getString(column)));
                 			break;
                 		case BYTE:
                 			e.addByte(column, rs.getByte(column));

@@ -36,7 +36,7 @@ public class Entry {
 				e += getByte(column0);
 				break;
 			case DATE:
-				e += getDate(column0);
+				e += String.format("%tF %<tT.%<tL", getDate(column0));
 				break;
 			case DOUBLE:
 				e += getDouble(column0);
@@ -57,7 +57,7 @@ public class Entry {
 				e += escape(getString(column0));
 				break;
 			case TIMESTAMP:
-				e += getTimestamp(column0);
+				e += String.format("%tF %<tT.%<tL", getTimestamp(column0));
 				break;
 			default:
 				break;
@@ -81,7 +81,7 @@ public class Entry {
 					e += getByte(column);
 					break;
 				case DATE:
-					e += getDate(column);
+					e += String.format("%tF %<tT.%<tL", getDate(column));
 					break;
 				case DOUBLE:
 					e += getDouble(column);
@@ -102,7 +102,7 @@ public class Entry {
 					e += escape(getString(column));
 					break;
 				case TIMESTAMP:
-					e += getTimestamp(column);
+					e += String.format("%tF %<tT.%<tL", getTimestamp(column));
 					break;
 				default:
 					break;

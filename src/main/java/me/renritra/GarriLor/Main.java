@@ -163,7 +163,7 @@ public class Main {
 						
 						switch (value) {
 						case BOOLEAN:
-							e.addBoolean(column, rs.getBoolean(column));
+							e.addBoolean(column, Boolean.parseBoolean(rs.getString(column)));
 							break;
 						case BYTE:
 							e.addByte(column, rs.getByte(column));
