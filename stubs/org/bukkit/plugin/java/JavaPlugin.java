@@ -10,10 +10,4 @@ public abstract class JavaPlugin implements Plugin {
 	public Server getServer() {
 		return server;
 	}
-	
-	@Override
-	public void onEnable() {}
-	
-	@Override
-	public void onDisable() {}
 }
