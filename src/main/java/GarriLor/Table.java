@@ -41,8 +41,7 @@ public class Table {
 		Iterator<String> column = columns.keySet().iterator();
 		int i = 0;
 		while(column.hasNext()) {
-			String c = column.next();
-			args[i] = c;
+			args[i] = column.next();
 			i++;
 		}		
 		return args;

@@ -66,9 +66,7 @@ public class Table {
 		
 		while (column.hasNext()) {
 			
-			String c = column.next();
-			
-			args[i] = c;
+			args[i] = column.next();
 			i++;
 			
 		}
